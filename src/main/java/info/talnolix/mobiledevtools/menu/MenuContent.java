@@ -20,6 +20,10 @@ public class MenuContent {
         addItem(new MenuItem("4", "Adsense", "https://www.google.com/adsense/", null));
         addItem(new MenuItem("5", "Analytics", "https://www.google.com/analytics/web/", null));
 		addItem(new MenuItem("6", "Amazon developer", "https://developer.amazon.com/home.html", null));
+		addItem(new MenuSection("7", "Device", "-", null));
+		addItem(new MenuItem("8", "Generic info", "view://generic_info", null));
+		addItem(new MenuItem("9", "Screen info", "view://screen_info", null));
+		addItem(new MenuItem("10", "System features", "view://system_features", null));
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package info.talnolix.mobiledevtools.views;
 
 import android.app.Activity;
+import android.os.Build;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -17,6 +18,14 @@ public class GenericInfoView extends AbstractMDTView {
 
     @Override
     public View createView() {
-        return null;
+        return showRows(
+                "Manufacturer", Build.MANUFACTURER,
+                "Brand", Build.BRAND,
+                "Model", Build.MODEL,
+                "Device", Build.DEVICE,
+                "Product", Build.PRODUCT,
+                "Android version", Build.VERSION.RELEASE,
+                "API level", String.valueOf(Build.VERSION.SDK_INT),
+                "Build id", Build.ID);
     }
 }

@@ -1,6 +1,8 @@
 package info.talnolix.mobiledevtools.views;
 
 import android.app.Activity;
+import android.content.res.Configuration;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -17,6 +19,17 @@ public class ScreenInfoView extends AbstractMDTView {
 
     @Override
     public View createView() {
-        return null;
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        Configuration config = activity.getResources().getConfiguration();
+        // Indexed by the SCREENLAYOUT_SIZE_ values, from SCREENLAYOUT_SIZE_UNDEFINED (0) on.
+        String[] sizeClasses = {"undefined", "small", "normal", "large", "xlarge"};
+        return showRows(
+                "Resolution", metrics.widthPixels + " x " + metrics.heightPixels + " px",
+                "Size", config.screenWidthDp + " x " + config.screenHeightDp + " dp",
+                "Density", metrics.densityDpi + " dpi (x" + metrics.density + ")",
+                "Physical dpi", metrics.xdpi + " x " + metrics.ydpi,
+                "Size class", sizeClasses[config.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK],
+                "Orientation", config.orientation == Configuration.ORIENTATION_LANDSCAPE
+                        ? "landscape" : "portrait");
     }
 }
