@@ -17,7 +17,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 /**
  * Android's part of running the app in Robolectric: keeps the started activities as a task's back
@@ -55,7 +57,13 @@ public class Host {
 
 	/** Touches the middle of the shown text equal to label, as a finger would. */
 	public void tap(String label) {
-		View view = find(current().getWindow().getDecorView(), label);
+		View view = null;
+		for (View shown : shown(current().getWindow().getDecorView())) {
+			if (shown instanceof TextView && label.equals(((TextView) shown).getText().toString())) {
+				view = shown;
+				break;
+			}
+		}
 		if (view == null) {
 			throw new IllegalArgumentException("nothing on the screen shows " + label);
 		}
@@ -90,20 +98,17 @@ public class Host {
 		}
 	}
 
-	private static View find(View view, String label) {
-		if (view instanceof TextView && view.isShown()
-				&& label.equals(((TextView) view).getText().toString())) {
-			return view;
-		}
-		if (view instanceof ViewGroup) {
-			ViewGroup group = (ViewGroup) view;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				View found = find(group.getChildAt(i), label);
-				if (found != null) {
-					return found;
+	/** The shown views from root down, in the order of the view tree. */
+	public static List<View> shown(View root) {
+		List<View> views = new ArrayList<>();
+		if (root.isShown()) {
+			views.add(root);
+			if (root instanceof ViewGroup) {
+				for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+					views.addAll(shown(((ViewGroup) root).getChildAt(i)));
 				}
 			}
 		}
-		return null;
+		return views;
 	}
 }

@@ -7,7 +7,6 @@ import android.content.pm.FeatureInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -77,7 +76,14 @@ public class StartApp {
 		System.out.println("activity: " + activity.getClass().getSimpleName());
 		System.out.println("title: " + activity.getActionBar().getTitle());
 		View decor = activity.getWindow().getDecorView();
-		print(decor);
+		for (View view : Host.shown(decor)) {
+			if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+				System.out.println("  " + ((TextView) view).getText());
+			}
+			if (view instanceof WebView) {
+				System.out.println("  [web page] " + shadowOf((WebView) view).getLastLoadedUrl());
+			}
+		}
 		if (ShadowToast.shownToastCount() > toastsSeen) {
 			toastsSeen = ShadowToast.shownToastCount();
 			System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
@@ -89,24 +95,5 @@ public class StartApp {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("png: " + png);
-	}
-
-	/** Prints the shown texts and each web page's URL, in the order of the view tree. */
-	private static void print(View view) {
-		if (!view.isShown()) {
-			return;
-		}
-		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-			System.out.println("  " + ((TextView) view).getText());
-		}
-		if (view instanceof WebView) {
-			System.out.println("  [web page] " + shadowOf((WebView) view).getLastLoadedUrl());
-		}
-		if (view instanceof ViewGroup) {
-			ViewGroup group = (ViewGroup) view;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				print(group.getChildAt(i));
-			}
-		}
 	}
 }

@@ -131,13 +131,11 @@ public class JobsTest {
 		return (WebView) ((ViewGroup) detail.findViewById(R.id.item_detail)).getChildAt(0);
 	}
 
-	private static List<String> texts(View view) {
+	private static List<String> texts(View root) {
 		List<String> texts = new ArrayList<>();
-		if (view instanceof TextView) {
-			texts.add(((TextView) view).getText().toString());
-		} else if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+		for (View view : Host.shown(root)) {
+			if (view instanceof TextView) {
+				texts.add(((TextView) view).getText().toString());
 			}
 		}
 		return texts;
