@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.FeatureInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -48,6 +50,13 @@ public class Host {
 			throw new IllegalArgumentException(e);
 		}
 		return current();
+	}
+
+	/** Adds a system feature of that name to the device. */
+	public static void addSystemFeature(String name) {
+		FeatureInfo feature = new FeatureInfo();
+		feature.name = name;
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addSystemAvailableFeature(feature);
 	}
 
 	/** The activity on top, or null once the task is empty (the app is closed). */

@@ -3,7 +3,6 @@ package info.talnolix.mobiledevtools;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.pm.FeatureInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -42,10 +41,7 @@ public class StartApp {
 		}
 		for (String name : System.getProperty("features", "").split(",")) {
 			if (!name.trim().isEmpty()) {
-				FeatureInfo feature = new FeatureInfo();
-				feature.name = name.trim();
-				shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-						.addSystemAvailableFeature(feature);
+				Host.addSystemFeature(name.trim());
 			}
 		}
 		Host host = new Host();

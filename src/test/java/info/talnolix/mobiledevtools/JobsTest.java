@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.FeatureInfo;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,11 +87,8 @@ public class JobsTest {
 
 	@Test
 	public void deviceScreensShowTheRunningDevice() {
-		for (String name : new String[] {"android.hardware.wifi", "android.hardware.camera"}) {
-			FeatureInfo feature = new FeatureInfo();
-			feature.name = name;
-			shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addSystemAvailableFeature(feature);
-		}
+		Host.addSystemFeature("android.hardware.wifi");
+		Host.addSystemFeature("android.hardware.camera");
 		host.launch();
 		host.tap("Generic info");
 		assertTrue(detailTexts().contains("Model: " + Build.MODEL));
