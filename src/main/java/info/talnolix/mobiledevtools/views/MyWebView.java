@@ -27,7 +27,7 @@ public class MyWebView extends AbstractMDTView {
         webview.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int progress) {
-                activity.setProgressBarIndeterminateVisibility(true);
+                activity.setProgressBarIndeterminateVisibility(progress < 100);
                 activity.setProgressBarVisibility(true);
                 // WebView reports progress as 0 to 100 and Activity.setProgress expects 0 to
                 // 10000, so 50 becomes 5000.
