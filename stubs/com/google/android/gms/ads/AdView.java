@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's AdView banner, which no registry serves: loadAd keeps the request and
-// shows a plain placeholder with the word "Ad". Nothing is fetched.
+// Stand-in for the ads SDK's AdView banner, which no registry serves: loadAd shows a plain
+// placeholder with the word "Ad". Nothing is fetched.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -9,14 +9,11 @@ import android.widget.TextView;
 
 public class AdView extends TextView {
 
-    private AdRequest request;
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void loadAd(AdRequest request) {
-        this.request = request;
         setBackgroundColor(Color.rgb(255, 193, 7));
         setTextColor(Color.BLACK);
         setText("Ad");
