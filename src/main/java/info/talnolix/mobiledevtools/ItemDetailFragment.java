@@ -17,7 +17,7 @@ import info.talnolix.mobiledevtools.menu.MenuItem;
 import info.talnolix.mobiledevtools.views.GenericInfoView;
 import info.talnolix.mobiledevtools.views.MyWebView;
 import info.talnolix.mobiledevtools.views.ScreenInfoView;
-import info.talnolix.mobiledevtools.views.SystemFeaturesoView;
+import info.talnolix.mobiledevtools.views.SystemFeaturesView;
 
 /**
  * A fragment representing a single Item detail screen.
@@ -94,7 +94,7 @@ public class ItemDetailFragment extends Fragment {
 				
 				if("system_features".equals(type))
 				{
-					new SystemFeaturesoView(getActivity(), itm, layout).createView();
+					new SystemFeaturesView(getActivity(), itm, layout).createView();
 				}
 			}
 

@@ -14,9 +14,9 @@ import java.util.List;
 /**
  * Screen type for a menu item, built from the shared activity, item and layout.
  */
-public class SystemFeaturesoView extends AbstractMDTView {
+public class SystemFeaturesView extends AbstractMDTView {
 
-    public SystemFeaturesoView(Activity activity, MenuItem itm, LinearLayout layout) {
+    public SystemFeaturesView(Activity activity, MenuItem itm, LinearLayout layout) {
         super(activity, itm, layout);
     }
 
