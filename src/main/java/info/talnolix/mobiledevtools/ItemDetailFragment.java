@@ -1,6 +1,5 @@
 package info.talnolix.mobiledevtools;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -69,14 +68,13 @@ public class ItemDetailFragment extends Fragment {
 	private View createViewFromItem(MenuItem itm, View rootView)
 	{
 		if (itm != null) {
-			Activity activity = (Activity)getActivity();
-            activity.getActionBar().setTitle(itm.content);
+			getActivity().getActionBar().setTitle(itm.content);
 			
 			// get layout
 			LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.item_detail);
 
 			// if view display
-			if(itm.url.startsWith("view://") == true)
+			if(itm.url.startsWith("view://"))
 			{				
 				// Cleared so that canGoBack() and goBack() do nothing for built-in views.
 				webview = null;

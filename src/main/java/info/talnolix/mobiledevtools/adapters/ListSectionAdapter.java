@@ -74,7 +74,7 @@ public class ListSectionAdapter extends BaseAdapter {
 			// constants itself. A recycled item row is replaced rather than reused as a header.
 			if (convertView == null || convertView.getTag() == LIST_ITEM) {
 
-				convertView = (View) LayoutInflater.from(mContext).inflate(R.layout.lv_header_layout, parent, false);
+				convertView = LayoutInflater.from(mContext).inflate(R.layout.lv_header_layout, parent, false);
 				convertView.setTag(LIST_HEADER);
 
 			}
@@ -86,7 +86,7 @@ public class ListSectionAdapter extends BaseAdapter {
 			// CHECK VIEW CREATE OR REUSE
 			if (convertView == null || convertView.getTag() == LIST_HEADER) {
 
-				convertView = (View) LayoutInflater.from(mContext).inflate(R.layout.lv_layout, parent, false);
+				convertView = LayoutInflater.from(mContext).inflate(R.layout.lv_layout, parent, false);
 				convertView.setTag(LIST_ITEM);
 			}
 			// ASSIGN DATA TO VIEW
