@@ -28,10 +28,10 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The jobs of the app, each run as a user runs it: from the launcher, by taps and the back key. */
+/** What the app does, each run as a user runs it: from the launcher, by taps and the back key. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
-public class JobsTest {
+public class MobileDevToolsTest {
 
 	private final Host host = new Host();
 
