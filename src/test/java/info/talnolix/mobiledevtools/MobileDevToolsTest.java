@@ -13,6 +13,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -61,7 +62,7 @@ public class MobileDevToolsTest {
 		assertTrue(webView.getSettings().getJavaScriptEnabled());
 		ShadowWebView page = shadowOf(webView);
 		assertEquals("https://apps.admob.com/", page.getLastLoadedUrl());
-		page.getWebViewClient().onReceivedError(webView, -2, "no network", "https://apps.admob.com/");
+		page.getWebViewClient().onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "no network", "https://apps.admob.com/");
 		assertEquals("Oh no! no network", ShadowToast.getTextOfLatestToast());
 		assertEquals("Ad", ((TextView) detail.findViewById(R.id.adView)).getText().toString());
 	}
